@@ -1,0 +1,17 @@
+package net.lanritia.wetterwarnung;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsOnMainScreen() {
+        assertEquals("Wetterwarnung", Robolectric.setupActivity(MainActivity.class).getTitle());
+    }
+}
